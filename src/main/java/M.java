@@ -1,0 +1,150 @@
+import java.util.Random;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.game.GameCanvas;
+
+public class M extends GameCanvas implements Runnable
+{
+	public static Random RNG;
+	public static Image I;
+	public static M T;
+	public static Graphics G;
+	public static int KC;
+	public static int KP;
+	
+	public static int IC[];
+	public static int m1;
+	
+	public static Command choose;
+	public static Command back;
+	public static Command exit;
+	public static Command clicked;
+	
+	public static String lis[];
+	public static int koord[];
+	public static int key;
+	public static int i;
+	
+	public M(){
+		super(false);
+		setFullScreenMode(true);
+	}
+
+    
+    public void paint(Graphics gr)
+    {
+    	
+    	gr.drawImage(I, 0, 0, Graphics.TOP | Graphics.LEFT);
+    }
+
+
+
+	public void run() {
+		try{
+			R();
+		}catch(Exception ex){}
+	} //run     
+	
+	public void keyPressed(int keyCode) {
+		KC=keyCode;
+		KP=keyCode;
+	}
+
+	/**
+	 * KP marks a held key; KC keeps the last one.
+	 */
+	public void keyReleased(int keyCode) { KP=0;}
+	
+	public static void R()throws Exception 
+	{
+		RNG = new Random();
+		IC = new int[25];
+		KC=0;
+		KP=0;
+		
+		m1=0;
+		choose = new Command(new String(),1,1);
+		back = new Command(new String(),1,1);
+		exit = new Command(new String(),1,1);
+		clicked = new Command(new String(),1,1);
+		lis=new String[11];
+		IC[0]=0;
+		// IC[0] runs 0 to 10, filling all 11 slots of lis.
+		do
+		{
+			lis[IC[0]] = new String();
+			IC[0]++;
+		}while(IC[0]<=10);
+		koord=new int[11]; key=0; i=0;
+		// G and T must be set before R runs.
+		G.drawImage(Image.createImage("/logo.png"), 0, 0,
+				Graphics.TOP | Graphics.LEFT);
+		
+			T.repaint();
+			T.serviceRepaints();
+		
+		// Keeps the logo shown for about two seconds.
+		Thread.sleep(2050);
+		
+	    while(true)
+		{
+	    	FW.L=new List("Menu", List.IMPLICIT);
+			Display.getDisplay(FW.fw).setCurrent(FW.L);
+			FW.CD=FW.L;
+			FW.CD.setCommandListener(FW.fw);
+	    	m1=FW.L.append("Text box",Image.createImage("/txt.png"));
+	    	
+	    	choose=new Command("Ok",Command.OK,1);
+			FW.CD.addCommand(choose);
+			exit=new Command("Exit",Command.EXIT,2);
+			FW.CD.addCommand(exit);
+			T.repaint();
+			T.serviceRepaints();
+			do
+			{
+				Thread.sleep(100);
+				// Take the pending command and clear it, so each press is acted on once; polled
+				// every 100 ms.
+				clicked=FW.LC;
+				FW.LC=null;
+				// Commands match by identity, so only objects created on this pass count.
+				if(clicked==exit)
+	    		{
+	    				FW.fw.destroyApp(true);
+	    				// blocks this thread for good once the app is destroyed
+		    			Thread.currentThread().join();
+		    			Thread.sleep(1000);		    			
+		    	}
+				
+				}while(clicked !=choose);
+			// With no matching entry, Back is added to the menu list itself.
+			if(FW.L.getSelectedIndex()==m1)
+			{
+				FW.TB=new TextBox("Text box","",2000,0);
+				Display.getDisplay(FW.fw).setCurrent(FW.TB);
+				FW.CD=FW.TB;
+				FW.CD.setCommandListener(FW.fw);
+			}
+			back=new Command("<Back",Command.BACK,1);
+			FW.CD.addCommand(back);
+			T.repaint();
+			T.serviceRepaints();
+			// Drop any command left from the menu, so only a fresh Back ends the wait.
+			clicked=FW.LC;
+			FW.LC=null;
+			do
+			{
+				Thread.sleep(100);
+				clicked=FW.LC;
+				FW.LC=null;
+			}while(clicked !=back);
+			
+		}
+}//R
+
+}//M
