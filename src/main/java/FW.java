@@ -16,6 +16,8 @@ public class FW extends MIDlet implements CommandListener
 	public static Command LC;
 
 	public void startApp() {
+		// On resume the program goes on where it was.
+		if(fw==this) return;
 		fw=this;
 		M.T=new M();
 		M.I=Image.createImage(M.T.getWidth(), M.T.getHeight());
@@ -30,7 +32,7 @@ public class FW extends MIDlet implements CommandListener
 		notifyDestroyed();
 	}
 
-	public void commandAction(Command c, Displayable d) {
+	public synchronized void commandAction(Command c, Displayable d) {
 		LC=c;
 	}
 }

@@ -110,8 +110,11 @@ public class M extends GameCanvas implements Runnable
 				Thread.sleep(100);
 				// Take the pending command and clear it, so each press is acted on once; polled
 				// every 100 ms.
-				clicked=FW.LC;
-				FW.LC=null;
+				synchronized(FW.fw)
+				{
+					clicked=FW.LC;
+					FW.LC=null;
+				}
 				// Commands match by identity, so only objects created on this pass count.
 				if(clicked==exit)
 	    		{
@@ -140,8 +143,11 @@ public class M extends GameCanvas implements Runnable
 			do
 			{
 				Thread.sleep(100);
-				clicked=FW.LC;
-				FW.LC=null;
+				synchronized(FW.fw)
+				{
+					clicked=FW.LC;
+					FW.LC=null;
+				}
 			}while(clicked !=back);
 			
 		}

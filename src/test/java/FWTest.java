@@ -65,6 +65,8 @@ public class FWTest
 		TextBox tb=(TextBox)await("Text box", FW.L);
 		assertEquals(2000, tb.getMaxSize());
 		press(M.choose);
+		MIDletBridge.getMIDletAccess(FW.fw).pauseApp();
+		MIDletBridge.getMIDletAccess(FW.fw).startApp();
 		Thread.sleep(300);
 		assertSame(tb, screen());
 	}
