@@ -19,11 +19,11 @@ public class FW extends MIDlet implements CommandListener
 		// On resume the program goes on where it was.
 		if(fw==this) return;
 		fw=this;
-		M.T=new M();
-		M.I=Image.createImage(M.T.getWidth(), M.T.getHeight());
-		M.G=M.I.getGraphics();
-		Display.getDisplay(this).setCurrent(M.T);
-		new Thread(M.T).start();
+		MainCanvas.T=new MainCanvas();
+		MainCanvas.I=Image.createImage(MainCanvas.T.getWidth(), MainCanvas.T.getHeight());
+		MainCanvas.G=MainCanvas.I.getGraphics();
+		Display.getDisplay(this).setCurrent(MainCanvas.T);
+		new Thread(MainCanvas.T).start();
 	}
 
 	public void pauseApp() {}

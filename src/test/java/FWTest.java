@@ -46,7 +46,7 @@ public class FWTest
 
 	@Test
 	public void t1Splash() {
-		assertSame(M.T, splash);
+		assertSame(MainCanvas.T, splash);
 	}
 
 	@Test
@@ -61,10 +61,10 @@ public class FWTest
 		press(List.SELECT_COMMAND);
 		Thread.sleep(300);
 		assertSame(FW.L, screen());
-		press(M.choose);
+		press(MainCanvas.choose);
 		TextBox tb=(TextBox)await("Text box", FW.L);
 		assertEquals(2000, tb.getMaxSize());
-		press(M.choose);
+		press(MainCanvas.choose);
 		MIDletBridge.getMIDletAccess(FW.fw).pauseApp();
 		MIDletBridge.getMIDletAccess(FW.fw).startApp();
 		Thread.sleep(300);
@@ -74,28 +74,28 @@ public class FWTest
 	@Test
 	public void t4Back() throws Exception {
 		List old=FW.L;
-		press(M.back);
+		press(MainCanvas.back);
 		Displayable menu=await("Menu", old);
-		press(M.choose);
+		press(MainCanvas.choose);
 		await("Text box", menu);
-		press(M.back);
+		press(MainCanvas.back);
 		await("Menu", menu);
 	}
 
 	@Test
 	public void t5Exit() throws Exception {
-		press(M.exit);
+		press(MainCanvas.exit);
 		for(int n=0; n<50 && MIDletBridge.getMIDletContext(FW.fw)!=null; n++) Thread.sleep(100);
 		assertNull(MIDletBridge.getMIDletContext(FW.fw));
 	}
 
 	@Test
 	public void t6Keys() {
-		M.T.keyPressed(53);
-		assertEquals(53, M.KC);
-		assertEquals(53, M.KP);
-		M.T.keyReleased(53);
-		assertEquals(53, M.KC);
-		assertEquals(0, M.KP);
+		MainCanvas.T.keyPressed(53);
+		assertEquals(53, MainCanvas.KC);
+		assertEquals(53, MainCanvas.KP);
+		MainCanvas.T.keyReleased(53);
+		assertEquals(53, MainCanvas.KC);
+		assertEquals(0, MainCanvas.KP);
 	}
 }

@@ -8,11 +8,11 @@ import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.game.GameCanvas;
 
-public class M extends GameCanvas implements Runnable
+public class MainCanvas extends GameCanvas implements Runnable
 {
 	public static Random RNG;
 	public static Image I;
-	public static M T;
+	public static MainCanvas T;
 	public static Graphics G;
 	public static int KC;
 	public static int KP;
@@ -30,7 +30,7 @@ public class M extends GameCanvas implements Runnable
 	public static int key;
 	public static int i;
 	
-	public M(){
+	public MainCanvas(){
 		super(false);
 		setFullScreenMode(true);
 	}
@@ -153,4 +153,4 @@ public class M extends GameCanvas implements Runnable
 		}
 }//R
 
-}//M
+}//MainCanvas
