@@ -19,11 +19,11 @@ public class FW extends MIDlet implements CommandListener
 		// On resume the program goes on where it was.
 		if(fw==this) return;
 		fw=this;
-		MainCanvas.T=new MainCanvas();
-		MainCanvas.I=Image.createImage(MainCanvas.T.getWidth(), MainCanvas.T.getHeight());
-		MainCanvas.G=MainCanvas.I.getGraphics();
-		Display.getDisplay(this).setCurrent(MainCanvas.T);
-		new Thread(MainCanvas.T).start();
+		MainCanvas.canvas=new MainCanvas();
+		MainCanvas.buffer=Image.createImage(MainCanvas.canvas.getWidth(), MainCanvas.canvas.getHeight());
+		MainCanvas.graphics=MainCanvas.buffer.getGraphics();
+		Display.getDisplay(this).setCurrent(MainCanvas.canvas);
+		new Thread(MainCanvas.canvas).start();
 	}
 
 	public void pauseApp() {}

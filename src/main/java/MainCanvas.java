@@ -11,9 +11,9 @@ import javax.microedition.lcdui.game.GameCanvas;
 public class MainCanvas extends GameCanvas implements Runnable
 {
 	public static Random RNG;
-	public static Image I;
-	public static MainCanvas T;
-	public static Graphics G;
+	public static Image buffer;
+	public static MainCanvas canvas;
+	public static Graphics graphics;
 	public static int KC;
 	public static int KP;
 	
@@ -39,14 +39,14 @@ public class MainCanvas extends GameCanvas implements Runnable
     public void paint(Graphics gr)
     {
     	
-    	gr.drawImage(I, 0, 0, Graphics.TOP | Graphics.LEFT);
+    	gr.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
 
 
 	public void run() {
 		try{
-			R();
+			runProgram();
 		}catch(Exception ex){}
 	} //run     
 	
@@ -60,7 +60,7 @@ public class MainCanvas extends GameCanvas implements Runnable
 	 */
 	public void keyReleased(int keyCode) { KP=0;}
 	
-	public static void R()throws Exception 
+	public static void runProgram()throws Exception 
 	{
 		RNG = new Random();
 		IC = new int[25];
@@ -81,12 +81,12 @@ public class MainCanvas extends GameCanvas implements Runnable
 			IC[0]++;
 		}while(IC[0]<=10);
 		koord=new int[11]; key=0; i=0;
-		// G and T must be set before R runs.
-		G.drawImage(Image.createImage("/logo.png"), 0, 0,
+		// graphics and canvas must be set before runProgram runs.
+		graphics.drawImage(Image.createImage("/logo.png"), 0, 0,
 				Graphics.TOP | Graphics.LEFT);
 		
-			T.repaint();
-			T.serviceRepaints();
+			canvas.repaint();
+			canvas.serviceRepaints();
 		
 		// Keeps the logo shown for about two seconds.
 		Thread.sleep(2050);
@@ -103,8 +103,8 @@ public class MainCanvas extends GameCanvas implements Runnable
 			FW.CD.addCommand(choose);
 			exit=new Command("Exit",Command.EXIT,2);
 			FW.CD.addCommand(exit);
-			T.repaint();
-			T.serviceRepaints();
+			canvas.repaint();
+			canvas.serviceRepaints();
 			do
 			{
 				Thread.sleep(100);
@@ -135,8 +135,8 @@ public class MainCanvas extends GameCanvas implements Runnable
 			}
 			back=new Command("<Back",Command.BACK,1);
 			FW.CD.addCommand(back);
-			T.repaint();
-			T.serviceRepaints();
+			canvas.repaint();
+			canvas.serviceRepaints();
 			// Drop any command left from the menu, so only a fresh Back ends the wait.
 			clicked=FW.LC;
 			FW.LC=null;
@@ -151,6 +151,6 @@ public class MainCanvas extends GameCanvas implements Runnable
 			}while(clicked !=back);
 			
 		}
-}//R
+}//runProgram
 
 }//MainCanvas

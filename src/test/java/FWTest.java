@@ -46,7 +46,7 @@ public class FWTest
 
 	@Test
 	public void t1Splash() {
-		assertSame(MainCanvas.T, splash);
+		assertSame(MainCanvas.canvas, splash);
 	}
 
 	@Test
@@ -91,10 +91,10 @@ public class FWTest
 
 	@Test
 	public void t6Keys() {
-		MainCanvas.T.keyPressed(53);
+		MainCanvas.canvas.keyPressed(53);
 		assertEquals(53, MainCanvas.KC);
 		assertEquals(53, MainCanvas.KP);
-		MainCanvas.T.keyReleased(53);
+		MainCanvas.canvas.keyReleased(53);
 		assertEquals(53, MainCanvas.KC);
 		assertEquals(0, MainCanvas.KP);
 	}
