@@ -10,10 +10,10 @@ import javax.microedition.midlet.MIDlet;
 public class FW extends MIDlet implements CommandListener
 {
 	public static FW fw;
-	public static List L;
-	public static TextBox TB;
-	public static Displayable CD;
-	public static Command LC;
+	public static List menu;
+	public static TextBox textBox;
+	public static Displayable current;
+	public static Command lastCommand;
 
 	public void startApp() {
 		// On resume the program goes on where it was.
@@ -33,6 +33,6 @@ public class FW extends MIDlet implements CommandListener
 	}
 
 	public synchronized void commandAction(Command c, Displayable d) {
-		LC=c;
+		lastCommand=c;
 	}
 }

@@ -93,16 +93,16 @@ public class MainCanvas extends GameCanvas implements Runnable
 		
 	    while(true)
 		{
-	    	FW.L=new List("Menu", List.IMPLICIT);
-			Display.getDisplay(FW.fw).setCurrent(FW.L);
-			FW.CD=FW.L;
-			FW.CD.setCommandListener(FW.fw);
-	    	m1=FW.L.append("Text box",Image.createImage("/txt.png"));
+	    	FW.menu=new List("Menu", List.IMPLICIT);
+			Display.getDisplay(FW.fw).setCurrent(FW.menu);
+			FW.current=FW.menu;
+			FW.current.setCommandListener(FW.fw);
+	    	m1=FW.menu.append("Text box",Image.createImage("/txt.png"));
 	    	
 	    	choose=new Command("Ok",Command.OK,1);
-			FW.CD.addCommand(choose);
+			FW.current.addCommand(choose);
 			exit=new Command("Exit",Command.EXIT,2);
-			FW.CD.addCommand(exit);
+			FW.current.addCommand(exit);
 			canvas.repaint();
 			canvas.serviceRepaints();
 			do
@@ -112,8 +112,8 @@ public class MainCanvas extends GameCanvas implements Runnable
 				// every 100 ms.
 				synchronized(FW.fw)
 				{
-					clicked=FW.LC;
-					FW.LC=null;
+					clicked=FW.lastCommand;
+					FW.lastCommand=null;
 				}
 				// Commands match by identity, so only objects created on this pass count.
 				if(clicked==exit)
@@ -126,27 +126,27 @@ public class MainCanvas extends GameCanvas implements Runnable
 				
 				}while(clicked !=choose);
 			// With no matching entry, Back is added to the menu list itself.
-			if(FW.L.getSelectedIndex()==m1)
+			if(FW.menu.getSelectedIndex()==m1)
 			{
-				FW.TB=new TextBox("Text box","",2000,0);
-				Display.getDisplay(FW.fw).setCurrent(FW.TB);
-				FW.CD=FW.TB;
-				FW.CD.setCommandListener(FW.fw);
+				FW.textBox=new TextBox("Text box","",2000,0);
+				Display.getDisplay(FW.fw).setCurrent(FW.textBox);
+				FW.current=FW.textBox;
+				FW.current.setCommandListener(FW.fw);
 			}
 			back=new Command("<Back",Command.BACK,1);
-			FW.CD.addCommand(back);
+			FW.current.addCommand(back);
 			canvas.repaint();
 			canvas.serviceRepaints();
 			// Drop any command left from the menu, so only a fresh Back ends the wait.
-			clicked=FW.LC;
-			FW.LC=null;
+			clicked=FW.lastCommand;
+			FW.lastCommand=null;
 			do
 			{
 				Thread.sleep(100);
 				synchronized(FW.fw)
 				{
-					clicked=FW.LC;
-					FW.LC=null;
+					clicked=FW.lastCommand;
+					FW.lastCommand=null;
 				}
 			}while(clicked !=back);
 			

@@ -60,9 +60,9 @@ public class FWTest
 	public void t3TextBox() throws Exception {
 		press(List.SELECT_COMMAND);
 		Thread.sleep(300);
-		assertSame(FW.L, screen());
+		assertSame(FW.menu, screen());
 		press(MainCanvas.choose);
-		TextBox tb=(TextBox)await("Text box", FW.L);
+		TextBox tb=(TextBox)await("Text box", FW.menu);
 		assertEquals(2000, tb.getMaxSize());
 		press(MainCanvas.choose);
 		MIDletBridge.getMIDletAccess(FW.fw).pauseApp();
@@ -73,7 +73,7 @@ public class FWTest
 
 	@Test
 	public void t4Back() throws Exception {
-		List old=FW.L;
+		List old=FW.menu;
 		press(MainCanvas.back);
 		Displayable menu=await("Menu", old);
 		press(MainCanvas.choose);
