@@ -17,8 +17,8 @@ public class MainCanvas extends GameCanvas implements Runnable
 	public static int KC;
 	public static int KP;
 	
-	public static int IC[];
-	public static int m1;
+	public static int counters[];
+	public static int textBoxItem;
 	
 	public static Command choose;
 	public static Command back;
@@ -63,23 +63,23 @@ public class MainCanvas extends GameCanvas implements Runnable
 	public static void runProgram()throws Exception 
 	{
 		RNG = new Random();
-		IC = new int[25];
+		counters = new int[25];
 		KC=0;
 		KP=0;
 		
-		m1=0;
+		textBoxItem=0;
 		choose = new Command(new String(),1,1);
 		back = new Command(new String(),1,1);
 		exit = new Command(new String(),1,1);
 		clicked = new Command(new String(),1,1);
 		lis=new String[11];
-		IC[0]=0;
-		// IC[0] runs 0 to 10, filling all 11 slots of lis.
+		counters[0]=0;
+		// counters[0] runs 0 to 10, filling all 11 slots of lis.
 		do
 		{
-			lis[IC[0]] = new String();
-			IC[0]++;
-		}while(IC[0]<=10);
+			lis[counters[0]] = new String();
+			counters[0]++;
+		}while(counters[0]<=10);
 		koord=new int[11]; key=0; i=0;
 		// graphics and canvas must be set before runProgram runs.
 		graphics.drawImage(Image.createImage("/logo.png"), 0, 0,
@@ -97,7 +97,7 @@ public class MainCanvas extends GameCanvas implements Runnable
 			Display.getDisplay(FW.fw).setCurrent(FW.menu);
 			FW.current=FW.menu;
 			FW.current.setCommandListener(FW.fw);
-	    	m1=FW.menu.append("Text box",Image.createImage("/txt.png"));
+	    	textBoxItem=FW.menu.append("Text box",Image.createImage("/txt.png"));
 	    	
 	    	choose=new Command("Ok",Command.OK,1);
 			FW.current.addCommand(choose);
@@ -126,7 +126,7 @@ public class MainCanvas extends GameCanvas implements Runnable
 				
 				}while(clicked !=choose);
 			// With no matching entry, Back is added to the menu list itself.
-			if(FW.menu.getSelectedIndex()==m1)
+			if(FW.menu.getSelectedIndex()==textBoxItem)
 			{
 				FW.textBox=new TextBox("Text box","",2000,0);
 				Display.getDisplay(FW.fw).setCurrent(FW.textBox);
