@@ -14,8 +14,8 @@ public class MainCanvas extends GameCanvas implements Runnable
 	public static Image buffer;
 	public static MainCanvas canvas;
 	public static Graphics graphics;
-	public static int KC;
-	public static int KP;
+	public static int lastKey;
+	public static int heldKey;
 	
 	public static int counters[];
 	public static int textBoxItem;
@@ -51,21 +51,21 @@ public class MainCanvas extends GameCanvas implements Runnable
 	} //run     
 	
 	public void keyPressed(int keyCode) {
-		KC=keyCode;
-		KP=keyCode;
+		lastKey=keyCode;
+		heldKey=keyCode;
 	}
 
 	/**
-	 * KP marks a held key; KC keeps the last one.
+	 * heldKey marks a held key; lastKey keeps the last one.
 	 */
-	public void keyReleased(int keyCode) { KP=0;}
+	public void keyReleased(int keyCode) { heldKey=0;}
 	
 	public static void runProgram()throws Exception 
 	{
 		RNG = new Random();
 		counters = new int[25];
-		KC=0;
-		KP=0;
+		lastKey=0;
+		heldKey=0;
 		
 		textBoxItem=0;
 		choose = new Command(new String(),1,1);

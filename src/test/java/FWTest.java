@@ -92,10 +92,10 @@ public class FWTest
 	@Test
 	public void t6Keys() {
 		MainCanvas.canvas.keyPressed(53);
-		assertEquals(53, MainCanvas.KC);
-		assertEquals(53, MainCanvas.KP);
+		assertEquals(53, MainCanvas.lastKey);
+		assertEquals(53, MainCanvas.heldKey);
 		MainCanvas.canvas.keyReleased(53);
-		assertEquals(53, MainCanvas.KC);
-		assertEquals(0, MainCanvas.KP);
+		assertEquals(53, MainCanvas.lastKey);
+		assertEquals(0, MainCanvas.heldKey);
 	}
 }
