@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.game.GameCanvas;
 
 public class MainCanvas extends GameCanvas implements Runnable
@@ -68,16 +69,16 @@ public class MainCanvas extends GameCanvas implements Runnable
 		heldKey=0;
 		
 		textBoxItem=0;
-		choose = new Command(new String(),1,1);
-		back = new Command(new String(),1,1);
-		exit = new Command(new String(),1,1);
-		clicked = new Command(new String(),1,1);
+		choose = new Command("",Command.SCREEN,1);
+		back = new Command("",Command.SCREEN,1);
+		exit = new Command("",Command.SCREEN,1);
+		clicked = new Command("",Command.SCREEN,1);
 		lis=new String[11];
 		counters[0]=0;
 		// counters[0] runs 0 to 10, filling all 11 slots of lis.
 		do
 		{
-			lis[counters[0]] = new String();
+			lis[counters[0]] = "";
 			counters[0]++;
 		}while(counters[0]<=10);
 		koord=new int[11]; key=0; i=0;
@@ -128,7 +129,7 @@ public class MainCanvas extends GameCanvas implements Runnable
 			// With no matching entry, Back is added to the menu list itself.
 			if(FW.menu.getSelectedIndex()==textBoxItem)
 			{
-				FW.textBox=new TextBox("Text box","",2000,0);
+				FW.textBox=new TextBox("Text box","",2000,TextField.ANY);
 				Display.getDisplay(FW.fw).setCurrent(FW.textBox);
 				FW.current=FW.textBox;
 				FW.current.setCommandListener(FW.fw);
